@@ -57,20 +57,23 @@ public class ChapterScreensTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** Taps a chapter and checks that the started screen gets the title and loads a document. */
+    private static void assertTapLoads(Class<? extends List> listScreen, String title,
+            Class<? extends Activity> screen, String pdfFileName) {
+        Intent intent = tap(listScreen, title);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(pdfFileName, intent.getStringExtra("pdfFileName"));
+        assertTrue(pageCount(Robolectric.buildActivity(screen, intent).setup().get()) > 0);
+    }
+
     @Test
     public void tappedChapterOpensItsSolutions() {
-        Intent intent = tap(List.class, "Chapter 3 Coordinate Geometry");
-        assertEquals(List0.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Chapter 3 Coordinate Geometry", intent.getStringExtra("pdfFileName"));
-        assertTrue(pageCount(Robolectric.buildActivity(List0.class, intent).setup().get()) > 0);
+        assertTapLoads(List.class, "Chapter 3 Coordinate Geometry", List0.class, "Chapter 3 Coordinate Geometry");
     }
 
     @Test
     public void tappedChapterOpensItsMcqsWithTheTypographicApostrophe() {
-        Intent intent = tap(mcq.class, "Chapter 12 Heron’s Formula");
-        assertEquals(mcq2.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Chapter 12 Heron’s Formula MCQ", intent.getStringExtra("pdfFileName"));
-        assertTrue(pageCount(Robolectric.buildActivity(mcq2.class, intent).setup().get()) > 0);
+        assertTapLoads(mcq.class, "Chapter 12 Heron’s Formula", mcq2.class, "Chapter 12 Heron’s Formula MCQ");
     }
 
     @Test
