@@ -191,6 +191,7 @@ IronSourceBannerLayout bannerLayout;
         if (bannerLayout != null) {
             IronSource.destroyBanner(bannerLayout);
         }
+        IronSource.setInterstitialListener(null);
         super.onDestroy();
     }
 

@@ -3,6 +3,7 @@ package com.telvonor.solution.english;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChapterScreensTest {
@@ -40,21 +42,31 @@ public class ChapterScreensTest {
         return shadowOf(list).getNextStartedActivity();
     }
 
+    private static <T extends AppCompatActivity> ActivityController<T> start(Class<T> screen, String title) {
+        ActivityController<T> controller =
+                Robolectric.buildActivity(screen, new Intent().putExtra("pdfFileName", title)).setup();
+        assertNotNull(controller.get().getSupportActionBar());
+        return controller;
+    }
+
     private static <T extends AppCompatActivity> T open(Class<T> screen, String title) {
-        T activity = Robolectric.buildActivity(screen, new Intent().putExtra("pdfFileName", title))
-                .setup().get();
-        assertNotNull(activity.getSupportActionBar());
-        return activity;
+        return start(screen, title).get();
     }
 
     private static int pageCount(Activity screen) {
         return ((PDFView) screen.findViewById(R.id.pdfViewer)).getPageCount();
     }
 
-    private static void assertBackLeavesTo(Activity screen, Class<?> list) {
+    /** Presses back, then checks that the destroyed screen no longer hears the ad service. */
+    private static void assertBackLeavesTo(ActivityController<? extends Activity> controller, Class<?> list) {
+        Activity screen = controller.get();
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(list.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        IronSource.loadInterstitial();
+        IronSource.showInterstitial("DefaultInterstitial");
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     /** Taps a chapter and checks that the started screen gets the title and loads a document. */
@@ -78,19 +90,19 @@ public class ChapterScreensTest {
 
     @Test
     public void backShowsTheLoadedInterstitialThenReturnsToTheList() {
-        List0 solutions = open(List0.class, "Chapter 1 Number systems");
+        ActivityController<List0> solutions = start(List0.class, "Chapter 1 Number systems");
         assertTrue(IronSource.isInterstitialReady());
         assertBackLeavesTo(solutions, List.class);
         assertFalse(IronSource.isInterstitialReady());
 
-        mcq2 mcqs = open(mcq2.class, "Chapter 1 Number systems MCQ");
+        ActivityController<mcq2> mcqs = start(mcq2.class, "Chapter 1 Number systems MCQ");
         assertBackLeavesTo(mcqs, mcq.class);
         assertFalse(IronSource.isInterstitialReady());
     }
 
     @Test
     public void backWithNoInterstitialReadyLeavesAtOnce() {
-        List0 solutions = open(List0.class, "Chapter 2 Polynomials");
+        ActivityController<List0> solutions = start(List0.class, "Chapter 2 Polynomials");
         IronSource.setInterstitialListener(null);
         IronSource.showInterstitial("DefaultInterstitial");
         assertBackLeavesTo(solutions, List.class);
