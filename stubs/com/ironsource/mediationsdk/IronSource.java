@@ -57,7 +57,7 @@ public class IronSource {
             return;
         }
         if (!shown) {
-            interstitialListener.onInterstitialAdShowFailed(new IronSourceError(509, "No ads to show"));
+            interstitialListener.onInterstitialAdShowFailed(new IronSourceError());
             return;
         }
         interstitialListener.onInterstitialAdOpened();

@@ -1,20 +1,5 @@
 package com.ironsource.mediationsdk.logger;
 
-/** Stand-in for the ironSource ad SDK's error: a code and a message. */
+/** Stand-in for the ironSource ad SDK's error, which the app's callbacks receive and don't read. */
 public class IronSourceError {
-    private final int errorCode;
-    private final String errorMessage;
-
-    public IronSourceError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }
