@@ -32,7 +32,7 @@ IronSourceBannerLayout bannerLayout;
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY");
         // This metadata is set before any banner or interstitial load, so those loads use it.
         IronSource.setMetaData("Facebook_IS_CacheFlag","IMAGE");
-        final FrameLayout container = (FrameLayout) findViewById(R.id.bannerContainer);
+        final FrameLayout container = findViewById(R.id.bannerContainer);
         bannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -33,7 +33,7 @@ IronSourceBannerLayout bannerLayout;
         // This metadata is set before the banner and interstitial loads below, so both loads use
         // it.
         IronSource.setMetaData("Facebook_IS_CacheFlag","IMAGE");
-        final FrameLayout container = (FrameLayout) findViewById(R.id.bannerContainer);
+        final FrameLayout container = findViewById(R.id.bannerContainer);
         bannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
